@@ -1,0 +1,29 @@
+package melmevio.mybhima.modulesofhome.account.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Keys differ in case from PaymentDetails ("ReceiptNo" here, "Receiptno" there). date, paymentMode
+ * and PaymentNarration have no defaults, so code that builds this must pass them.
+ */
+class PaymentInfo(
+
+        @SerializedName("InstallmentNo")
+                val installmentNumber: Int? = null,
+
+        @SerializedName("Date")
+                val date: String?,
+
+        @SerializedName("PaymentMode")
+                val paymentMode: String?,
+
+        @SerializedName("InstallmentAmount")
+                val paymentAmount: Double? = null,
+
+        @SerializedName("Weight")
+                val GoldWeight: Double? = null,
+        @SerializedName("PaymentNarration")
+                val PaymentNarration: String?,
+        @SerializedName("ReceiptNo")
+                val ReceiptNo: Int? = null
+)
