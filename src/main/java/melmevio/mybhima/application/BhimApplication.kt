@@ -16,7 +16,7 @@ class BhimApplication  : Application() {
          */
         var injector: Injector? = null
 
-        fun getInjection():Injector{
+        val injection: Injector get() {
             println("injector ::1 "+injector)
             // Throws NullPointerException while injector is null, e.g. after clearComponent until
             // getNetComponentInject rebuilds it.

@@ -25,7 +25,7 @@ abstract class  BaseActivity :
     abstract fun getLayout(): Int
 
 
-    fun getInjection(): Injector= BhimApplication.getInjection()
+    val injection: Injector get() = BhimApplication.injection
 
 
     override fun showProgress() {

@@ -68,7 +68,7 @@ abstract class BaseFragment : Fragment(),
     fun getInjector(): Injector {
         // This is the same shared injector that activities use, and it throws if none has been
         // built.
-        return BhimApplication.getInjection()
+        return BhimApplication.injection
     }
 
 

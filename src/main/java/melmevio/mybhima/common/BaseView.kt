@@ -47,7 +47,7 @@ open class BaseView : RelativeLayout,BaseTarget{
 
     fun getInjection():Injector{
         // This is the shared application injector, and it throws if none has been built.
-        return BhimApplication.getInjection()
+        return BhimApplication.injection
     }
 
 

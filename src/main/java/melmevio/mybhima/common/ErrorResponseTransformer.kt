@@ -9,9 +9,9 @@ import melmevio.mybhima.error.ApiError
 import melmevio.mybhima.error.AppException
 
 // Unwraps successful responses and turns failed ones into an AppException built from the error body.
-class ErrorResponseTransformer<T> : ObservableTransformer<Response<T?>, T?> {
+class ErrorResponseTransformer<T> : ObservableTransformer<Response<T>, T> {
 
-    override fun apply(upstream: Observable<Response<T?>>): ObservableSource<T?> {
+    override fun apply(upstream: Observable<Response<T>>): ObservableSource<T> {
 
         return upstream.flatMap { response ->
             if (response.isSuccessful) {

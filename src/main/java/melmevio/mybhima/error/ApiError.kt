@@ -13,6 +13,6 @@ data class ApiError(
     @SerializedName("error")
     val error: String? = null,
     @SerializedName("Details")
-    val Details: String? = null,
+    val details: String? = null,
     @SerializedName("401")
     val TokenExpired: String? = null)

@@ -9,15 +9,15 @@ import com.google.gson.annotations.SerializedName
  */
 data class AppConfigInfo(
         @SerializedName("AppType") val AppType: String?,
-        @SerializedName("LatestAppVersionNo") val LatestAppVersionNo: Int?,
-        @SerializedName("ForceUpdateEnabled") val ForceUpdateEnabled: Boolean?,
-        @SerializedName("ForceUpdateForVersionLesserThan") val ForceUpdateForVersionLesserThan: Int?,
-        @SerializedName("RemindForceUpdate") val RemindForceUpdate: Boolean?,
+        @SerializedName("LatestAppVersionNo") val latestAppVersionNo: Int?,
+        @SerializedName("ForceUpdateEnabled") val forceUpdateEnabled: Boolean?,
+        @SerializedName("ForceUpdateForVersionLesserThan") val forceUpdateForVersionLesserThan: Int?,
+        @SerializedName("RemindForceUpdate") val remindForceUpdate: Boolean?,
         @SerializedName("ForceUpdateReminderIntervalMinutes") val ForceUpdateReminderIntervalMinutes: Int?,
-        @SerializedName("OnlinePaymentEnabled") val OnlinePaymentEnabled: Boolean?,
-        @SerializedName("NewMemberCreationEnabled") val NewMemberCreationEnabled: Boolean?,
-        @SerializedName("OnlinePaymentUrl") val OnlinePaymentUrl: String?,
+        @SerializedName("OnlinePaymentEnabled") val onlinePaymentEnabled: Boolean?,
+        @SerializedName("NewMemberCreationEnabled") val newMemberCreationEnabled: Boolean?,
+        @SerializedName("OnlinePaymentUrl") val onlinePaymentUrl: String?,
         @SerializedName("GCMImageUrl") val GCMImageUrl: String?,
         @SerializedName("AllowLinkingOtherAccounts") val AllowLinkingOtherAccounts: Boolean?,
-        @SerializedName("SpecialMessage") val SpecialMessage: String?
+        @SerializedName("SpecialMessage") val specialMessage: String?
 )

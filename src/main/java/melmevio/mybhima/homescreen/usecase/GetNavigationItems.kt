@@ -28,7 +28,7 @@ class GetNavigationItems @Inject constructor(
      * execute is called.
      */
     fun execute(): Observable<ArrayList<NavigationItem>> {
-        val response = miscServices.socialNetworkItems
+        val response = miscServices.getSocialNetworkItems()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(ErrorResponseTransformer<ArrayList<SocialIconInfo>>())

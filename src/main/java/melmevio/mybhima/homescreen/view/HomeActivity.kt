@@ -52,8 +52,7 @@ class HomeActivity : BaseActivity(), HomeScreenTarget, SlidingLayer.OnInteractLi
 
     }
 
-    override val layout: Int
-        get() = R.layout.activity_home
+    override fun getLayout() = R.layout.activity_home
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

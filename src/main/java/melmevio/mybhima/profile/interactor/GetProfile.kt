@@ -24,7 +24,7 @@ class GetProfile @Inject constructor(private val userService: UserService,
                 .map { it.get(0) }
                 .doOnNext {
                     // Every profile that is emitted is cached in preferences.
-                    preferenceHelper.setUserProfile(it)
+                    preferenceHelper.userProfile = it
                 }
     }
 }

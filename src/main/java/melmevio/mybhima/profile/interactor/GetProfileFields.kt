@@ -14,7 +14,7 @@ class GetProfileFields @Inject constructor(private val preferenceHelper: Prefere
     fun execute():Observable<ArrayList<ProfileOptions>>{
         return getProfile
                 .execute()
-                .doOnNext {preferenceHelper.setUserProfile(it)}
+                .doOnNext {preferenceHelper.userProfile = it}
                 .map {
                     // Five fixed rows. Only Password is editable, and it always shows a mask
                     // rather than a value from the profile.

@@ -68,7 +68,7 @@ class ChangePasswordPresenter @Inject constructor(
     private fun getNewAuthToken(newPass: String) {
         // Needs a stored profile with a phone number, or this throws.
         login.execute(
-            login.grantTypePassword, preferenceHelper.getUserProfile()?.phoneNumber!!,
+            login.grantTypePassword, preferenceHelper.userProfile?.phoneNumber!!,
             newPass
         ).doFinally {
             target?.closeProgress()

@@ -23,7 +23,7 @@ class UserProfilePresenter @Inject constructor(
             .subscribe({
                 target?.drawProfileOptions(it)
                 // Null when no profile is stored.
-                target?.loadUserImage(preferenceHelper.getUserProfile()?.imageURL)
+                target?.loadUserImage(preferenceHelper.userProfile?.imageURL)
             }, {
                 // AppException errors pass through unchanged; any other error becomes code -1 with
                 // the internet connection message.

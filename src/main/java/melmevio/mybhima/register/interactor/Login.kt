@@ -25,9 +25,9 @@ class Login @Inject constructor(var userService: UserService, val encryptDecrypt
             .doOnNext{
                 // Token and expiry are both saved before completion, so a subscriber's onComplete
                 // can read them.
-                preferenceHelper.setAuthToken(it.accessToken)
-                preferenceHelper.setAuthTokenExpiresIn(it.expiresIn)
-                println("Token Expires Date:"+ preferenceHelper.getAuthTokenExpiresIn())
+                preferenceHelper.authToken = it.accessToken
+                preferenceHelper.authTokenExpiresIn = it.expiresIn
+                println("Token Expires Date:"+ preferenceHelper.authTokenExpiresIn)
             }
             .flatMapCompletable{ Completable.complete() }
 

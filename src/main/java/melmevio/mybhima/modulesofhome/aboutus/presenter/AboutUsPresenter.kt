@@ -49,10 +49,8 @@ class AboutUsPresenter @Inject constructor(
 
     fun logOutUser() {
         // The token is cleared and its expiry set to 0 before the login screen opens.
-        preferenceHelper.setAuthToken(
-            ""
-        )
-        preferenceHelper.setAuthTokenExpiresIn(0)
+        preferenceHelper.authToken = ""
+        preferenceHelper.authTokenExpiresIn = 0
         target?.openLoginScreen()
     }
 }

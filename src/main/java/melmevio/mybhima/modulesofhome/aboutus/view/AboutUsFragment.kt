@@ -38,7 +38,7 @@ class AboutUsFragment : BaseFragment(), AboutUsTarget {
         savedInstanceState: Bundle?
     ): View? {
         // Injection must come first because presenter is lateinit and is used on the next line.
-        injector.inject(this)
+        getInjector().inject(this)
         presenter.takeTarget(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }

@@ -16,7 +16,7 @@ data class CustomerAccountInfo(@SerializedName("Customer") val customerName: Str
                                @SerializedName("Scheme") val schemeDuraiton: String? = null,
                                @SerializedName("Group") val group: String? = null,
                                @SerializedName("MSNo") val msNo: Long? = null,
-                               val MaturityDate: String? = null,
-                               val ClosedDate: String? = null,
+                               @SerializedName("MaturityDate") val maturityDate: String? = null,
+                               @SerializedName("ClosedDate") val closedDate: String? = null,
                                @SerializedName("MemberID") val memberId: Int? = null
 )

@@ -21,9 +21,9 @@ class PaymentInfo(
                 val paymentAmount: Double? = null,
 
         @SerializedName("Weight")
-                val GoldWeight: Double? = null,
+                val goldWeight: Double? = null,
         @SerializedName("PaymentNarration")
-                val PaymentNarration: String?,
+                val paymentNarration: String?,
         @SerializedName("ReceiptNo")
-                val ReceiptNo: Int? = null
+                val receiptNo: Int? = null
 )

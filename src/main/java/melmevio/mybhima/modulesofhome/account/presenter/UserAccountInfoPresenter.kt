@@ -30,7 +30,7 @@ class UserAccountInfoPresenter @Inject constructor(val accounts: Accounts,
     fun setUpUserAccountsScreen(transactionType: String) {
 
         if (transactionType == "Running") {
-            accounts.runningPassbook.subscribe(Consumer { t ->
+            accounts.getRunningPassbook().subscribe(Consumer { t ->
                 if (t.isNotEmpty())
                     target?.setAccountsList(t, false)
                 else
@@ -53,7 +53,7 @@ class UserAccountInfoPresenter @Inject constructor(val accounts: Accounts,
 
             })
         } else {
-            accounts.closedAccountPassbook.subscribe(Consumer { t ->
+            accounts.getClosedAccountPassbook().subscribe(Consumer { t ->
                 if (t.isNotEmpty())
                     target?.setAccountsList(t, true)
                 else
@@ -113,8 +113,8 @@ class UserAccountInfoPresenter @Inject constructor(val accounts: Accounts,
     fun logOutUser() {
         // The token is blanked and its expiry zeroed before the login screen opens, so no stored
         // session remains when it appears.
-        preferenceHelper.setAuthToken("")
-        preferenceHelper.setAuthTokenExpiresIn(0)
+        preferenceHelper.authToken = ""
+        preferenceHelper.authTokenExpiresIn = 0
 
         target?.openLoginScreen()
     }

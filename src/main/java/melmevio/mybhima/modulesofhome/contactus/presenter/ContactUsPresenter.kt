@@ -63,8 +63,8 @@ class ContactUsPresenter@Inject constructor(
     }
 
     fun logOutUser(){
-        preferenceHelper.setAuthToken("")
-        preferenceHelper.setAuthTokenExpiresIn(0)
+        preferenceHelper.authToken = ""
+        preferenceHelper.authTokenExpiresIn = 0
         target?.openLoginScreen()
     }
 }

@@ -35,7 +35,7 @@ class ContactUsFragment : BaseFragment(),ContactUsTarget{
     ): View? {
         // Injection must come first, because the presenter is lateinit and is used on the next
         // line.
-        injector.inject(this)
+        getInjector().inject(this)
         presenter.takeTarget(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }

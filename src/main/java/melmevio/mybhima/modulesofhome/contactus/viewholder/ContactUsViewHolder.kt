@@ -17,7 +17,7 @@ class ContactUsViewHolder(item: View,val onItemClickListener: (ContactUsDetails)
         bname.text = item.branchName
 
         val baddress: TextView = itemView.findViewById(R.id.branchAddress)
-        baddress.text = item.complteFormattedBranchAddress
+        baddress.text = item.getComplteFormattedBranchAddress()
 
 
         val contactinfo: TextView = itemView.findViewById(R.id.contactInfo)

@@ -8,6 +8,6 @@ data class Rate(
     val branchcName: String,
     val goldRate: String,
     val silverRate: String,
-    val EffectiveDateGold: String,
+    val effectiveDateGold: String,
     val EffectiveDateSliver: String
 )

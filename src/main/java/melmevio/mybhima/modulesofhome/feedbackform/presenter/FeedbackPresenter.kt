@@ -59,8 +59,8 @@ class FeedbackPresenter @Inject constructor(
 
     fun logOutUser() {
         // Stored credentials are cleared before the login screen opens.
-        preferenceHelper.setAuthToken("")
-        preferenceHelper.setAuthTokenExpiresIn(0)
+        preferenceHelper.authToken = ""
+        preferenceHelper.authTokenExpiresIn = 0
         target?.openLoginScreen()
     }
 

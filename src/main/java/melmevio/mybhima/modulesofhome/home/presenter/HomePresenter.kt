@@ -35,7 +35,7 @@ class HomePresenter @Inject constructor(
         val versionCode: Int = pInfo.versionCode
         // Prompts only when the stored latest version is strictly higher than the installed
         // versionCode; an equal version shows nothing.
-        if (preferenceHelper.getLatestAppVersion() > versionCode) {
+        if (preferenceHelper.latestAppVersion > versionCode) {
             target?.showCofirmVesionCheck()
         }
         // The progress indicator opens on subscribe and closes in doFinally, so it closes on both

@@ -60,8 +60,8 @@ class NotificationPresenter @Inject constructor(private val getNotification: Get
     fun logOutUser() {
         // Blanking the token and setting its expiry to 0 leaves no stored session before the login
         // screen opens.
-        preferenceHelper.setAuthToken("")
-        preferenceHelper.setAuthTokenExpiresIn(0)
+        preferenceHelper.authToken = ""
+        preferenceHelper.authTokenExpiresIn = 0
         target?.openLoginScreen()
     }
 }

@@ -73,8 +73,8 @@ class PayinstallmentPresenter @Inject constructor(private val getAboutUsDetails:
      * old token is not kept.
      */
     fun logOutUser() {
-        preferenceHelper.setAuthToken("")
-        preferenceHelper.setAuthTokenExpiresIn(0)
+        preferenceHelper.authToken = ""
+        preferenceHelper.authTokenExpiresIn = 0
 
 
         target?.openLoginScreen()

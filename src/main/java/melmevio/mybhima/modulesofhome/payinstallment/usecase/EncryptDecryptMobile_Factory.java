@@ -1,6 +1,7 @@
 package melmevio.mybhima.modulesofhome.payinstallment.usecase;
 
 import dagger.internal.Factory;
+import melmevio.mybhima.register.usecase.EncryptDecryptMobile;
 
 public final class EncryptDecryptMobile_Factory implements Factory<EncryptDecryptMobile> {
   /**

@@ -1,0 +1,4 @@
+package melmevio.mybhima.City.Model;
+
+public class Statevalues {
+}
