@@ -1,0 +1,95 @@
+package melmevio.mybhima
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.Gson
+import melmevio.mybhima.application.BhimApplication
+import melmevio.mybhima.register.usecase.EncryptDecrypt
+import melmevio.mybhima.utils.PreferenceHelper
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.BackendServer
+
+/**
+ * Runs each test against a fresh back-end stand-in on a free local port, with the app's
+ * serverurl preference pointed at it and the app's shared injector rebuilt for this application.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    lateinit var server: BackendServer
+
+    val app: BhimApplication get() = RuntimeEnvironment.getApplication() as BhimApplication
+
+    val prefs: PreferenceHelper
+        get() = PreferenceHelper(app.getSharedPreferences("app_preference", Context.MODE_PRIVATE), Gson())
+
+    @Before
+    fun startServer() {
+        server = BackendServer.start(0)
+        // A device always has an ANDROID_ID; Robolectric's starts empty.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        prefs.serverurl = server.url()
+        app.getNetComponentInject("")
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Lets the main looper and the io threads run until [done] holds. */
+    fun waitUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Signs in on the server as the app does and stores the token, as a past login would have. */
+    fun signIn(mobile: String = "9876543210", password: String = "secret123") {
+        val form = FormBody.Builder().add("grant_type", "password").add("username", mobile)
+                .add("password", EncryptDecrypt().encrypt(password)).build()
+        val reply = OkHttpClient().newCall(Request.Builder().url(server.url() + "auth/token").post(form).build())
+                .execute().body()!!.string()
+        prefs.authToken = Gson().fromJson(reply, Map::class.java)["access_token"] as String
+    }
+
+    fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
+            Robolectric.buildActivity(type, intent).setup().get()
+
+    /** Waits for the app to start an activity and returns that intent. */
+    fun nextStarted(what: String): Intent {
+        var next: Intent? = null
+        waitUntil(what) { next = shadowOf(app).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    /** The message of the alert the app shows last, once one is shown. */
+    fun alertMessage(): String {
+        var dialog: Dialog? = null
+        waitUntil("an alert") { dialog = ShadowDialog.getLatestDialog(); dialog?.findViewById<TextView>(android.R.id.message) != null }
+        return dialog!!.findViewById<TextView>(android.R.id.message).text.toString()
+    }
+
+    fun <T> fragmentShown(activity: FragmentActivity, type: Class<T>): T {
+        waitUntil(type.simpleName) { type.isInstance(activity.supportFragmentManager.findFragmentById(R.id.rootLayout)) }
+        return type.cast(activity.supportFragmentManager.findFragmentById(R.id.rootLayout))
+    }
+}
