@@ -81,11 +81,16 @@ abstract class AppTest {
         return next!!
     }
 
-    /** The message of the alert the app shows last, once one is shown. */
+    private var lastAlert: Dialog? = null
+
+    /** The message of the next alert the app shows. */
     fun alertMessage(): String {
-        var dialog: Dialog? = null
-        waitUntil("an alert") { dialog = ShadowDialog.getLatestDialog(); dialog?.findViewById<TextView>(android.R.id.message) != null }
-        return dialog!!.findViewById<TextView>(android.R.id.message).text.toString()
+        waitUntil("an alert") {
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog !== lastAlert && dialog?.findViewById<TextView>(android.R.id.message) != null
+        }
+        lastAlert = ShadowDialog.getLatestDialog()
+        return lastAlert!!.findViewById<TextView>(android.R.id.message).text.toString()
     }
 
     fun <T> fragmentShown(activity: FragmentActivity, type: Class<T>): T {
