@@ -7,7 +7,11 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.widget.TextView
+import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import melmevio.mybhima.homescreen.adapter.NavigationItemAdapter
+import melmevio.mybhima.homescreen.view.HomeActivity
 import com.google.gson.Gson
 import melmevio.mybhima.application.BhimApplication
 import melmevio.mybhima.register.usecase.EncryptDecrypt
@@ -96,5 +100,42 @@ abstract class AppTest {
     fun <T> fragmentShown(activity: FragmentActivity, type: Class<T>): T {
         waitUntil(type.simpleName) { type.isInstance(activity.supportFragmentManager.findFragmentById(R.id.rootLayout)) }
         return type.cast(activity.supportFragmentManager.findFragmentById(R.id.rootLayout))
+    }
+
+    fun openHome(onlinePayment: Boolean = true, intent: Intent? = null): HomeActivity {
+        if (prefs.authToken.isEmpty()) signIn()
+        server.seed.getAsJsonObject("appConfig").addProperty("OnlinePaymentEnabled", onlinePayment)
+        prefs.onlinePaymentEnable = onlinePayment
+        val home = launch(HomeActivity::class.java, intent)
+        waitUntil("the menu") { (menu(home).adapter?.itemCount ?: 0) > 0 }
+        return home
+    }
+
+    fun menu(home: HomeActivity) = home.findViewById<RecyclerView>(R.id.navMenuItems)
+
+    fun menuNames(home: HomeActivity) = (menu(home).adapter as NavigationItemAdapter).items.map { it.navigationItemName }
+
+    fun clickMenu(home: HomeActivity, name: String) {
+        home.findViewById<View>(R.id.menubutton).performClick()
+        val position = menuNames(home).indexOf(name)
+        menu(home).scrollToPosition(position)
+        waitUntil(name) { menu(home).findViewHolderForAdapterPosition(position) != null }
+        menu(home).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** Opens the Payments entry of the menu and clicks one of its accounts entries. */
+    fun clickPaymentsEntry(home: HomeActivity, name: String) {
+        clickMenu(home, "Payments")
+        val payments = menu(home).findViewHolderForAdapterPosition(menuNames(home).indexOf("Payments"))!!.itemView
+        val sub = payments.findViewById<RecyclerView>(R.id.ExpandableLayout)
+        val position = (sub.adapter as NavigationItemAdapter).items.indexOfFirst { it.navigationItemName == name }
+        waitUntil(name) { sub.findViewHolderForAdapterPosition(position) != null }
+        sub.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** Waits for a list to fill and returns the view of one of its rows. */
+    fun row(list: RecyclerView, position: Int): View {
+        waitUntil("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 }
