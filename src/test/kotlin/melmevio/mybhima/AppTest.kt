@@ -118,9 +118,7 @@ abstract class AppTest {
     fun clickMenu(home: HomeActivity, name: String) {
         home.findViewById<View>(R.id.menubutton).performClick()
         val position = menuNames(home).indexOf(name)
-        menu(home).scrollToPosition(position)
-        waitUntil(name) { menu(home).findViewHolderForAdapterPosition(position) != null }
-        menu(home).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        row(menu(home), position).performClick()
     }
 
     /** Opens the Payments entry of the menu and clicks one of its accounts entries. */
@@ -135,7 +133,10 @@ abstract class AppTest {
 
     /** Waits for a list to fill and returns the view of one of its rows. */
     fun row(list: RecyclerView, position: Int): View {
-        waitUntil("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        waitUntil("row $position") {
+            list.scrollToPosition(position)
+            list.findViewHolderForAdapterPosition(position) != null
+        }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 }
