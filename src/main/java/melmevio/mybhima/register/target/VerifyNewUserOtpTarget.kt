@@ -1,0 +1,7 @@
+package melmevio.mybhima.register.target
+
+import melmevio.mybhima.common.BaseTarget
+
+interface VerifyNewUserOtpTarget : BaseTarget {
+    fun openHomeScreen()
+}
