@@ -3,8 +3,8 @@ package melmevio.mybhima.modulesofhome.account.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * MaturityDate and ClosedDate have no SerializedName, so Gson matches them by their exact property
- * names. As a data class, equality and hashing cover all thirteen fields.
+ * Gson matches every field by its SerializedName key. As a data class, equality and hashing cover
+ * all thirteen fields.
  */
 data class CustomerAccountInfo(@SerializedName("Customer") val customerName: String? = null,
                                @SerializedName("MembershipNo") val membershipNumber: String? = null,

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Keys differ in case from PaymentDetails ("ReceiptNo" here, "Receiptno" there). date, paymentMode
- * and PaymentNarration have no defaults, so code that builds this must pass them.
+ * and paymentNarration have no defaults, so code that builds this must pass them.
  */
 class PaymentInfo(
 
