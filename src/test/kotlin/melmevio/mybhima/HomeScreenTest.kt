@@ -95,7 +95,7 @@ class HomeScreenTest : AppTest() {
         launch(HomeActivity::class.java)
         assertEquals(LoginActivity::class.java.name, nextStarted("login").component!!.className)
         assertEquals("", prefs.authToken)
-        assertTrue(ShadowToast.shownToastCount() > 0)
+        assertTrue(ShadowToast.showedToast("You have been Loggedout Please Login Again"))
     }
 
     private fun updatePrompts(force: Boolean, remind: Boolean, newerVersion: Int): List<Boolean> {
