@@ -2,6 +2,7 @@ package melmevio.mybhima
 
 import android.app.Dialog
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import melmevio.mybhima.common.MultiTouchActivity
 import melmevio.mybhima.modulesofhome.notification.view.NotificationFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
@@ -32,11 +32,14 @@ class NotificationsTest : AppTest() {
         assertEquals("Festive offer", dialog.findViewById<TextView>(R.id.notificaitonTitle).text.toString())
         assertEquals(View.VISIBLE, dialog.findViewById<TextView>(R.id.notificaitonExtrnalurl).visibility)
 
+        // The served 320-pixel PNG, not the 24-pixel error drawable.
+        waitUntil("the image") { dialog.findViewById<ImageView>(R.id.notificationImageView).drawable?.intrinsicWidth == 320 }
         dialog.findViewById<ImageView>(R.id.notificationImageView).performClick()
         val image = nextStarted("the full-screen image")
         assertEquals(MultiTouchActivity::class.java.name, image.component!!.className)
         assertEquals(server.url() + "images/offer.png", image.getStringExtra("patch"))
-        assertTrue(launch(MultiTouchActivity::class.java, image).findViewById<View>(android.R.id.content) != null)
+        val fullScreen = launch(MultiTouchActivity::class.java, image).findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ImageView
+        waitUntil("the full-screen image") { fullScreen.drawable != null }
 
         dialog.findViewById<AppCompatButton>(R.id.delete).performClick()
         waitUntil("the deletion") { list.adapter!!.itemCount == 2 }

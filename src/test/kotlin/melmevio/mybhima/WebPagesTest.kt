@@ -1,6 +1,7 @@
 package melmevio.mybhima
 
 import android.webkit.WebView
+import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
 import melmevio.mybhima.homescreen.model.NavigationItem
 import melmevio.mybhima.homescreen.model.NavigationItemType
@@ -30,6 +31,8 @@ class WebPagesTest : AppTest() {
         val view = fragmentShown(home, HomeFragment::class.java).requireView()
         val banners = view.findViewById<ViewPager>(R.id.bannerImaegPager)
         waitUntil("the banners") { banners.adapter?.count == 2 }
+        // The served 360-pixel PNG, not the 24-pixel error drawable.
+        waitUntil("the banner image") { view.findViewById<ImageView>(R.id.bannerImageId)?.drawable?.intrinsicWidth == 360 }
         assertEquals(server.url() + "pages/schemes", loadedUrl(view.findViewById(R.id.webView)))
     }
 

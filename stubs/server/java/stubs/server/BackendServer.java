@@ -3,7 +3,8 @@
  * the app's Retrofit services (src/main/java/melmevio/mybhima/retofitservice) and of the City API,
  * keeps users, tokens, OTPs, feedback, push tokens and deleted notifications in memory, and seeds
  * memberships, payments, rates, banners, links, branches, pages, app config and notifications from
- * backend-seed.json. Each OTP it issues is printed on the console in place of the SMS.
+ * backend-seed.json, and serves the placeholder PNGs in images/ that the seed's banners and notifications
+ * name. Each OTP it issues is printed on the console in place of the SMS.
  *
  * Run on its own: mvn -q test-compile exec:java -Dexec.args=8080
  * Tests start it in-process with BackendServer.start(0) and point the app's serverurl at url().
@@ -144,8 +145,9 @@ public class BackendServer {
         }
         boolean page = body instanceof Page;
         String text = page ? ((Page) body).html : body == null ? "" : gson.toJson(body);
-        byte[] out = text.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", (page ? "text/html" : "application/json") + "; charset=utf-8");
+        byte[] out = body instanceof byte[] ? (byte[]) body : text.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", body instanceof byte[] ? "image/png"
+                : (page ? "text/html" : "application/json") + "; charset=utf-8");
         ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -188,6 +190,7 @@ public class BackendServer {
                 if (path.startsWith("pages/") && seed.getAsJsonObject("pages").has(path.substring(6))) {
                     return new Page(seed.getAsJsonObject("pages").get(path.substring(6)).getAsString());
                 }
+                if (path.matches("images/[\\w-]+\\.png")) return image(path);
         }
         if (!path.startsWith("api/")) throw new Reply(404, message("Message", "No HTTP resource was found."));
         JsonObject user = signedIn(ex);
@@ -452,6 +455,14 @@ public class BackendServer {
     }
 
     // ---- helpers ----
+
+    /** The placeholder PNG beside backend-seed.json for an image that the seed's banners or notifications name. */
+    private static byte[] image(String path) throws IOException {
+        try (InputStream in = BackendServer.class.getResourceAsStream(path)) {
+            if (in == null) throw new Reply(404, message("Message", "No HTTP resource was found."));
+            return readAll(in);
+        }
+    }
 
     private static JsonArray array(JsonElement element) {
         JsonArray a = new JsonArray();
