@@ -1,6 +1,7 @@
 package melmevio.mybhima
 
 import android.app.Dialog
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -33,7 +34,7 @@ class NotificationsTest : AppTest() {
         assertEquals(View.VISIBLE, dialog.findViewById<TextView>(R.id.notificaitonExtrnalurl).visibility)
 
         // The served 320-pixel PNG, not the 24-pixel error drawable.
-        waitUntil("the image") { dialog.findViewById<ImageView>(R.id.notificationImageView).drawable?.intrinsicWidth == 320 }
+        waitUntil("the image") { (dialog.findViewById<ImageView>(R.id.notificationImageView).drawable as? BitmapDrawable)?.bitmap?.width == 320 }
         dialog.findViewById<ImageView>(R.id.notificationImageView).performClick()
         val image = nextStarted("the full-screen image")
         assertEquals(MultiTouchActivity::class.java.name, image.component!!.className)

@@ -1,5 +1,6 @@
 package melmevio.mybhima
 
+import android.graphics.drawable.BitmapDrawable
 import android.webkit.WebView
 import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
@@ -32,7 +33,7 @@ class WebPagesTest : AppTest() {
         val banners = view.findViewById<ViewPager>(R.id.bannerImaegPager)
         waitUntil("the banners") { banners.adapter?.count == 2 }
         // The served 360-pixel PNG, not the 24-pixel error drawable.
-        waitUntil("the banner image") { view.findViewById<ImageView>(R.id.bannerImageId)?.drawable?.intrinsicWidth == 360 }
+        waitUntil("the banner image") { (view.findViewById<ImageView>(R.id.bannerImageId)?.drawable as? BitmapDrawable)?.bitmap?.width == 360 }
         assertEquals(server.url() + "pages/schemes", loadedUrl(view.findViewById(R.id.webView)))
     }
 
