@@ -102,6 +102,12 @@ abstract class AppTest {
         return type.cast(activity.supportFragmentManager.findFragmentById(R.id.rootLayout))
     }
 
+    /** Waits for the dialog fragment shown under [tag] to resume and returns it. */
+    fun <T> dialogShown(activity: FragmentActivity, tag: String, type: Class<T>): T {
+        waitUntil(type.simpleName) { activity.supportFragmentManager.findFragmentByTag(tag)?.isResumed == true }
+        return type.cast(activity.supportFragmentManager.findFragmentByTag(tag))
+    }
+
     fun openHome(onlinePayment: Boolean = true, intent: Intent? = null): HomeActivity {
         if (prefs.authToken.isEmpty()) signIn()
         server.seed.getAsJsonObject("appConfig").addProperty("OnlinePaymentEnabled", onlinePayment)

@@ -23,8 +23,7 @@ class ProfileTest : AppTest() {
         assertEquals("Lakshmi Devi", row(list, 0).findViewById<TextView>(R.id.value).text.toString())
         assertEquals("9876543210", row(list, 2).findViewById<TextView>(R.id.value).text.toString())
         row(list, 4).performClick()
-        waitUntil("the dialog") { home.supportFragmentManager.findFragmentByTag("TagFragmentChangePassword")?.isResumed == true }
-        return home to home.supportFragmentManager.findFragmentByTag("TagFragmentChangePassword") as ChangePasswordDialog
+        return home to dialogShown(home, "TagFragmentChangePassword", ChangePasswordDialog::class.java)
     }
 
     private fun ChangePasswordDialog.submit(old: String, new: String, confirm: String) {

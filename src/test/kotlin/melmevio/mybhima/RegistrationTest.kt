@@ -26,11 +26,8 @@ class RegistrationTest : AppTest() {
         return screen
     }
 
-    private fun otpDialog(screen: RegistrationActivity): NewUserOtpDialog {
-        val tag = screen.getString(R.string.tag_fragment_new_user_otp)
-        waitUntil("the OTP dialog") { screen.supportFragmentManager.findFragmentByTag(tag)?.isResumed == true }
-        return screen.supportFragmentManager.findFragmentByTag(tag) as NewUserOtpDialog
-    }
+    private fun otpDialog(screen: RegistrationActivity) =
+            dialogShown(screen, screen.getString(R.string.tag_fragment_new_user_otp), NewUserOtpDialog::class.java)
 
     @Test
     fun registerVerifyOtpAndLogIn() {

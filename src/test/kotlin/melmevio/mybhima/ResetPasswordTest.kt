@@ -20,11 +20,8 @@ class ResetPasswordTest : AppTest() {
         return screen
     }
 
-    private fun otpDialog(screen: ResetPasswordActivity): ResetPasswordOtpDialog {
-        val tag = screen.getString(R.string.tag_fragment_reset_password)
-        waitUntil("the OTP dialog") { screen.supportFragmentManager.findFragmentByTag(tag)?.isResumed == true }
-        return screen.supportFragmentManager.findFragmentByTag(tag) as ResetPasswordOtpDialog
-    }
+    private fun otpDialog(screen: ResetPasswordActivity) =
+            dialogShown(screen, screen.getString(R.string.tag_fragment_reset_password), ResetPasswordOtpDialog::class.java)
 
     private fun ResetPasswordOtpDialog.submit(otp: String?, newPassword: String, confirm: String) {
         val view = requireView()
