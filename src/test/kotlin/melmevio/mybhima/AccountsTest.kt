@@ -4,10 +4,14 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import melmevio.mybhima.extentions.toDateYYYY
 import melmevio.mybhima.modulesofhome.account.view.UserAccountInfoFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
+import java.util.GregorianCalendar
+import java.util.Locale
 
 /** Job 9: running and closed memberships, the payment ledger, and the no-data layout. */
 class AccountsTest : AppTest() {
@@ -62,5 +66,16 @@ class AccountsTest : AppTest() {
         val view = accounts("Closed Accounts", "9123456780", "ravi1234")
         waitUntil("the no-data layout") { view.findViewById<LinearLayout>(R.id.noDataLayout).visibility == View.VISIBLE }
         assertEquals(View.GONE, view.findViewById<RecyclerView>(R.id.accountRecyclerView).visibility)
+    }
+
+    @Test
+    fun englishMonthNamesParseInAnyDeviceLanguage() {
+        val language = Locale.getDefault()
+        Locale.setDefault(Locale.FRANCE)
+        try {
+            assertEquals(GregorianCalendar(2024, Calendar.JANUARY, 5).timeInMillis, "05-Jan-2024".toDateYYYY())
+        } finally {
+            Locale.setDefault(language)
+        }
     }
 }

@@ -33,4 +33,10 @@ class ErrorResponseTransformerTest {
     fun successPassesTheBodyOn() {
         Observable.just(Response.success("body")).compose(ErrorResponseTransformer<String>()).test().assertValue("body")
     }
+
+    @Test
+    fun successWithoutBodyIsNoError() {
+        Observable.just(Response.success<String>(null)).compose(ErrorResponseTransformer("empty")).test().assertValue("empty")
+        Observable.just(Response.success<String>(null)).compose(ErrorResponseTransformer<String>()).test().assertNoValues().assertComplete()
+    }
 }

@@ -7,6 +7,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.iid.FirebaseInstanceId
 import com.wunderlist.slidinglayer.SlidingLayer
+import melmevio.mybhima.common.BaseTarget
+import melmevio.mybhima.common.ProgressDialog
 import melmevio.mybhima.homescreen.adapter.NavigationItemAdapter
 import melmevio.mybhima.homescreen.model.NavigationItemType
 import melmevio.mybhima.homescreen.view.HomeActivity
@@ -70,6 +72,18 @@ class HomeScreenTest : AppTest() {
         val items = (menu(openHome()).adapter as NavigationItemAdapter).items
         assertEquals(NavigationItemType.RUNNING_ACCOUNT_INFO, items[2].navigationItemType)
         assertFalse(items.any { it.navigationItemType == NavigationItemType.SOCIAL_ICONS })
+    }
+
+    @Test
+    fun progressShownTwiceIsClosedByOneClose() {
+        val home = openHome()
+        val dashboard = fragmentShown(home, DashBoardFragment::class.java)
+        for (screen in listOf<BaseTarget>(home, dashboard)) {
+            screen.showProgress()
+            screen.showProgress()
+            screen.closeProgress()
+        }
+        waitUntil("every progress closed") { ShadowDialog.getShownDialogs().none { it is ProgressDialog && it.isShowing } }
     }
 
     @Test

@@ -3,6 +3,7 @@ package melmevio.mybhima
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import melmevio.mybhima.City.API.ApiClient
 import melmevio.mybhima.forgotpassword.view.ResetPasswordActivity
 import melmevio.mybhima.register.view.LoginActivity
 import melmevio.mybhima.register.view.RegistrationActivity
@@ -34,6 +35,15 @@ class LoginTest : AppTest() {
         tryLogin("9876543210", "wrong-password")
         assertEquals("The user name or password is incorrect.", alertMessage())
         assertTrue(prefs.authToken.isEmpty())
+    }
+
+    @Test
+    fun failedStateListLeavesItEmpty() {
+        ApiClient.BASE_URL = server.url() + "missing/"
+        val login = launch(LoginActivity::class.java)
+        login.Setup()
+        waitUntil("the state list") { login.SatateDeatilsList != null }
+        assertTrue(login.SatateDeatilsList!!.isEmpty())
     }
 
     @Test

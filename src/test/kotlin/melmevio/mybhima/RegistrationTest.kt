@@ -43,6 +43,17 @@ class RegistrationTest : AppTest() {
     }
 
     @Test
+    fun refusedLoginAfterVerifiedOtpIsShown() {
+        val dialog = otpDialog(register("Meena", "meena@example.com", "9000000001", "meena123"))
+        server.users["9000000001"]!!.addProperty("Password", "changed123")
+
+        dialog.requireView().findViewById<EditText>(R.id.editTextOtp).setText(server.otps["9000000001"])
+        dialog.requireView().findViewById<TextView>(R.id.textViewVerifyOtp).performClick()
+
+        assertEquals("The user name or password is incorrect.", alertMessage())
+    }
+
+    @Test
     fun smsFillsTheOtpField() {
         val dialog = otpDialog(register("Meena", "meena@example.com", "9000000001", "meena123"))
         val otp = server.otps["9000000001"]!!

@@ -5,7 +5,6 @@ import melmevio.mybhima.homescreen.view.HomeActivity
 import melmevio.mybhima.register.view.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import java.io.File
 
 /** Job 1's routing rules: a stored token opens Home; an old local database without one opens reset. */
 class SplashTest : AppTest() {
@@ -20,7 +19,7 @@ class SplashTest : AppTest() {
 
     @Test
     fun oldDatabaseWithoutTokenOpensResetPassword() {
-        val db = File("/data/data/${app.packageName}/databases/${app.getString(R.string.db_name)}")
+        val db = app.getDatabasePath(app.getString(R.string.db_name))
         db.parentFile.mkdirs()
         db.writeText("old")
         try {

@@ -181,7 +181,7 @@ public class BackendServer {
                 return "OTP sent successfully.";
             case "api/user/resetpasswordotpvalidate": {
                 JsonObject user = takeOtp(query.get("mobileno"), query.get("otp"));
-                user.addProperty("Password", decrypt(query.get("newpassword")));
+                user.addProperty("Password", decrypt(parseForm(body).get("newpassword")));
                 return "Password reset successfully.";
             }
             case "api/misc/states":
@@ -198,12 +198,14 @@ public class BackendServer {
         switch (path) {
             case "api/user/getportaluser":
                 return array(profile(user));
-            case "api/user/changepassword":
-                if (!user.get("Password").getAsString().equals(decrypt(query.get("oldpassword")))) {
+            case "api/user/changepassword": {
+                Map<String, String> form = parseForm(body);
+                if (!user.get("Password").getAsString().equals(decrypt(form.get("oldpassword")))) {
                     throw refuse("Old password is incorrect.");
                 }
-                user.addProperty("Password", decrypt(query.get("newpassword")));
+                user.addProperty("Password", decrypt(form.get("newpassword")));
                 return "Password changed successfully.";
+            }
             case "api/passbook/livememberships":
                 return memberships(mobile, false);
             case "api/passbook/closedmemberships":

@@ -30,7 +30,9 @@ abstract class  BaseActivity :
 
     override fun showProgress() {
 
-        // Each call makes a new dialog, and only the latest is kept for closeProgress.
+        // Each call makes a new dialog and first dismisses the one an earlier call left open, so
+        // only the latest is kept for closeProgress.
+        dialog?.dismiss()
         dialog = ProgressDialog(this)
         if (dialog != null) {
             dialog?.show()

@@ -20,6 +20,8 @@ abstract class BaseFragment : Fragment(),
         // When detached, no dialog is created and the previous reference is left unchanged.
         context?.let {
 
+            // A dialog an earlier call left open is dismissed before its reference is replaced.
+            dialog?.dismiss()
             dialog = ProgressDialog(it)
             if (dialog != null) {
                 dialog?.show()

@@ -1,6 +1,7 @@
 package melmevio.mybhima.common
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
@@ -9,14 +10,15 @@ import melmevio.mybhima.error.ApiError
 import melmevio.mybhima.error.AppException
 
 // Unwraps successful responses and turns failed ones into an AppException built from the error body.
-class ErrorResponseTransformer<T> : ObservableTransformer<Response<T>, T> {
+// A success without a body, such as a 204, emits emptyBody, or just completes when there is none.
+class ErrorResponseTransformer<T>(private val emptyBody: T? = null) : ObservableTransformer<Response<T>, T> {
 
     override fun apply(upstream: Observable<Response<T>>): ObservableSource<T> {
 
         return upstream.flatMap { response ->
             if (response.isSuccessful) {
                 println(response.code())
-                Observable.just(response.body())
+                (response.body() ?: emptyBody)?.let { Observable.just(it) } ?: Observable.empty()
             } else {
                 println(response.code())
                 println(response.message())
@@ -24,9 +26,13 @@ class ErrorResponseTransformer<T> : ObservableTransformer<Response<T>, T> {
                 var ex: Exception = AppException(-1, "Server Error")
                 var myerror: ApiError? = null
                 val gson = Gson()
-                // Gson returns null for a null body, and a body that is not JSON throws inside
-                // flatMap, so the stream ends with that parse error instead.
-                myerror = gson.fromJson(response.errorBody()?.string(), ApiError::class.java)
+                // Gson returns null for a null body, and a body that is not JSON, such as an HTML
+                // error page, leaves myerror null too, so the fallback above is emitted.
+                myerror = try {
+                    gson.fromJson(response.errorBody()?.string(), ApiError::class.java)
+                } catch (e: JsonParseException) {
+                    null
+                }
                 println(myerror?.errorMessage)
                 println(myerror?.autherrorMessage)
 

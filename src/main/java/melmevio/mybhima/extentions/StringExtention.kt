@@ -51,7 +51,7 @@ fun String?.toMilliSeconds():Long{
 fun String?.toDateYYYY():Long{
     if (isNullOrEmpty()) return 0L
     val formatter =
-        SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault())
+        SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH)
     return try {
         formatter.parse(this).time
     } catch (e: Exception) {

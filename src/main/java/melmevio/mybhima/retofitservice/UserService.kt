@@ -56,19 +56,21 @@ interface UserService {
             @Query("mobileNo") mobileNo: String
     ): Observable<Response<ResponseBody>>
 
-    // Password reset with OTP
+    // Password reset with OTP; the password goes in the form body, not the URL
+    @FormUrlEncoded
     @POST("api/User/ResetPasswordOTPValidate")
     fun resetPassword(
             @Query("mobileNo") mobileNo: String,
             @Query("otp") otp: String,
-            @Query("newPassword") newPassword: String
+            @Field("newPassword") newPassword: String
     ): Observable<Response<ResponseBody>>
 
-    // Change password
+    // Change password; both passwords go in the form body, not the URL
+    @FormUrlEncoded
     @POST("api/User/ChangePassword")
     fun changePassword(
-            @Query("oldPassword") oldPassword: String,
-            @Query("newPassword") newPassword: String
+            @Field("oldPassword") oldPassword: String,
+            @Field("newPassword") newPassword: String
     ): Observable<Response<ResponseBody>>
 
     //User Feedback

@@ -46,26 +46,26 @@ public class MySMSBroadCastReceiver extends BroadcastReceiver {
                     continue;
                 }
 
-                // message grows across the loop, so with two parts the second broadcast carries
-                // both bodies.
-                message += "\r\nMessage: ";
-
+                // The parts of a multi-part SMS are joined in order, and one broadcast after the
+                // loop carries the whole text.
                 message +=msgs[i].getMessageBody().toString();
-
-                message += "\r\n";
 
                 // the message may carry an OTP, so its text is not printed
                 System.out.print("sms :: received");
 
                 msgs[i].getOriginatingAddress();
 
-                // Sent locally under action "otp"; listeners read the text from extra "message".
-                Intent intent1 = new Intent("otp");
-                // add data
-                intent1.putExtra("message", message);
-                LocalBroadcastManager.getInstance(context).sendBroadcast(intent1);
-
             }
+            if (message.isEmpty()) {
+                return;
+            }
+            message = "\r\nMessage: " + message + "\r\n";
+
+            // Sent locally under action "otp"; listeners read the text from extra "message".
+            Intent intent1 = new Intent("otp");
+            // add data
+            intent1.putExtra("message", message);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent1);
         }
 
     }

@@ -19,7 +19,7 @@ class ResetPassword @Inject constructor(private val userService: UserService,pri
         return userService.resetPasswordOtpRequest(mobile)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(ErrorResponseTransformer())
+            .compose(ErrorResponseTransformer(ResponseBody.create(null, "")))
     }
 
     fun requestResetPassword(mobile: String,otp: String,newPassword:String):Observable<ResponseBody>{
@@ -28,6 +28,6 @@ class ResetPassword @Inject constructor(private val userService: UserService,pri
         return userService.resetPassword(mobile,otp,encryptDecrypt.encrypt(newPassword,encryptDecrypt.keyValue))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(ErrorResponseTransformer())
+            .compose(ErrorResponseTransformer(ResponseBody.create(null, "")))
     }
 }

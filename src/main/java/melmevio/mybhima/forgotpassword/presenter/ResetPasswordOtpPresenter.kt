@@ -23,8 +23,7 @@ class ResetPasswordOtpPresenter @Inject constructor(private val resetPassword: R
                 .doFinally { target?.closeProgress() }
                 .subscribe({
                     //DataBase Deletion
-                    val dbpath =
-                        "/data/data/" + app.packageName + "/databases/" + app.getString(R.string.db_name)
+                    val dbpath = app.getDatabasePath(app.getString(R.string.db_name)).path
                     val file = File(dbpath)
                     file.delete()
                     target?.doOnOtpValidated()},{

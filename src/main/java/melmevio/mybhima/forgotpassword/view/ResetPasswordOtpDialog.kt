@@ -41,6 +41,8 @@ import melmevio.mybhima.forgotpassword.target.ResetPasswordOtpTarget
  */
 class ResetPasswordOtpDialog : BottomSheetDialogFragment(), ResetPasswordOtpTarget {
     var progressDialog: ProgressDialog?=null
+    // The resend countdown, cancelled with the view in onDestroyView.
+    private var timer1: CountDownTimer? = null
     lateinit var editTextotp : EditText
     private lateinit var mMobileNumber : String
     @Inject
@@ -114,7 +116,7 @@ class ResetPasswordOtpDialog : BottomSheetDialogFragment(), ResetPasswordOtpTarg
         }
 
         //1 minute
-    var timer1: CountDownTimer=object : CountDownTimer(60000, 1000){
+    timer1 = object : CountDownTimer(60000, 1000){
             override fun onTick(millisUntilFinished: Long) {
                 view!!.findViewById<CardView>(R.id.btnResendOtp).setEnabled(false)
                 view!!.findViewById<TextView>(R.id.textResendOtp).setTextColor(Color.DKGRAY)
@@ -129,13 +131,19 @@ class ResetPasswordOtpDialog : BottomSheetDialogFragment(), ResetPasswordOtpTarg
             }
 
         }
-        timer1.start()
+        timer1?.start()
 
+    }
+
+    override fun onDestroyView() {
+        timer1?.cancel()
+        super.onDestroyView()
     }
 
     override fun showProgress() {
        // Nothing is shown when the dialog has no context.
-       context?.let{ progressDialog = ProgressDialog(it)
+       context?.let{ progressDialog?.dismiss()
+        progressDialog = ProgressDialog(it)
         progressDialog?.show() }
     }
 
@@ -190,7 +198,7 @@ class ResetPasswordOtpDialog : BottomSheetDialogFragment(), ResetPasswordOtpTarg
             Manifest.permission.READ_SMS)
         val listPermissionsNeeded = ArrayList<String>()
         if (receiveSMS != PackageManager.PERMISSION_GRANTED) {
-            listPermissionsNeeded.add(Manifest.permission.RECEIVE_MMS)
+            listPermissionsNeeded.add(Manifest.permission.RECEIVE_SMS)
         }
         if (readSMS != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.READ_SMS)
@@ -200,7 +208,7 @@ class ResetPasswordOtpDialog : BottomSheetDialogFragment(), ResetPasswordOtpTarg
         }
         if (listPermissionsNeeded.isNotEmpty()) {
             ActivityCompat.requestPermissions(context as ResetPasswordActivity,
-                arrayOf(Manifest.permission.RECEIVE_SMS), REQUEST_ID_MULTIPLE_PERMISSIONS)
+                listPermissionsNeeded.toTypedArray(), REQUEST_ID_MULTIPLE_PERMISSIONS)
             return false
         }
         return true

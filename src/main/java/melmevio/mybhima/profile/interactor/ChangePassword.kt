@@ -22,7 +22,7 @@ class ChangePassword @Inject constructor(private val userService: UserService,
         return userService.changePassword(encryptDecrypt.encrypt(oldPassword,encryptDecrypt.keyValue),encryptDecrypt.encrypt(newPassword,encryptDecrypt.keyValue))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(ErrorResponseTransformer())
+                .compose(ErrorResponseTransformer(ResponseBody.create(null, "")))
     }
 
 }

@@ -65,6 +65,7 @@ class ChangePasswordDialog : BottomSheetDialogFragment(), ChangePasswordTarget {
     override fun showProgress() {
         // With no context the dialog is detached, so no progress dialog is shown.
         context?.let {
+            dialog?.dismiss()
             dialog = ProgressDialog(it)
             dialog?.show()
         }

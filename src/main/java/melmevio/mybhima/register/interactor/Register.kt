@@ -28,5 +28,5 @@ class Register  @Inject constructor(var userService: UserService) {
     fun verifyOTP(mobile:String,otp:String): Observable<ResponseBody> = userService.validateNewUserOtp(mobile, otp)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(ErrorResponseTransformer<ResponseBody>())
+            .compose(ErrorResponseTransformer<ResponseBody>(ResponseBody.create(null, "")))
 }

@@ -34,10 +34,9 @@ class SplashPresenter @Inject constructor(val preferenceHelper: PreferenceHelper
                     .subscribe({
 
                         if (preferenceHelper.authToken.length==0) {
-                           // The path is built by hand, e.g.
-                           // "/data/data/<package>/databases/<db_name>".
-                           val dataPath= "/data/data/" + app.packageName
-                           val dbPath= dataPath+ "/databases/"+app.getString(R.string.db_name)
+                           // The app's own database path for the current user, e.g.
+                           // "/data/user/0/<package>/databases/<db_name>".
+                           val dbPath= app.getDatabasePath(app.getString(R.string.db_name)).path
 
                             var dbFile =  File(dbPath);
                             // An existing local database without a token leads to password reset

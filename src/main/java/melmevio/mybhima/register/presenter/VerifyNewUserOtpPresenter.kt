@@ -42,11 +42,12 @@ class VerifyNewUserOtpPresenter @Inject constructor(private val register: Regist
     }
 
     private fun doOnOtpVerificationSuccess(phoneNumber: String, passString: String) {
-        // A login failure only closes the progress, and no error is sent to the target.
+        // A login failure closes the progress and sends its error to the target.
         login.execute(login.grantTypePassword, phoneNumber, passString)
                 .doFinally { target?.closeProgress() }
                 .subscribe({
                     target?.openHomeScreen()
-                },{target?.closeProgress()})
+                },{target?.closeProgress()
+                    target?.sendErrorToTarget(it)})
     }
 }

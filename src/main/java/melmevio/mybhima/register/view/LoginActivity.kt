@@ -98,11 +98,12 @@ class LoginActivity : BaseActivity(), LoginTarget{
         val call = apiService.satecityDetails
         call.enqueue(object : Callback<List<StateDetails>> {
 
-            // Retrofit calls this for any HTTP status, not only success.
+            // Retrofit calls this for any HTTP status, not only success; a failed status has no
+            // body and leaves an empty list.
             override fun onResponse(call: Call<List<StateDetails>>, response: Response<List<StateDetails>>) {
 
                 val statusCode = response.code()
-                SatateDeatilsList = response.body()
+                SatateDeatilsList = response.body().orEmpty()
                 println(statusCode.toString() + response.body())
 
                 // A new list is built on each response, so calling Setup again replaces the names

@@ -123,6 +123,7 @@ class NewUserOtpDialog : BottomSheetDialogFragment(), VerifyNewUserOtpTarget {
     override fun showProgress() {
         if (context != null) {
             // context is null when the fragment is detached, so no dialog is shown then.
+            dialog?.dismiss()
             dialog = ProgressDialog(context!!)
             if (dialog != null){
                 dialog?.show()
@@ -179,7 +180,7 @@ class NewUserOtpDialog : BottomSheetDialogFragment(), VerifyNewUserOtpTarget {
             ContextCompat.checkSelfPermission(context as RegistrationActivity, Manifest.permission.READ_SMS)
         val listPermissionsNeeded = java.util.ArrayList<String>()
         if (receiveMMS != PackageManager.PERMISSION_GRANTED) {
-            listPermissionsNeeded.add(Manifest.permission.RECEIVE_MMS)
+            listPermissionsNeeded.add(Manifest.permission.RECEIVE_SMS)
         }
         if (readSMS != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.READ_SMS)
@@ -190,7 +191,7 @@ class NewUserOtpDialog : BottomSheetDialogFragment(), VerifyNewUserOtpTarget {
         if (listPermissionsNeeded.isNotEmpty()) {
 
             ActivityCompat.requestPermissions(
-                context as RegistrationActivity, arrayOf<String>(Manifest.permission.RECEIVE_SMS),
+                context as RegistrationActivity, listPermissionsNeeded.toTypedArray(),
                 REQUEST_ID_MULTIPLE_PERMISSIONS
             )
             return false
