@@ -75,6 +75,13 @@ class HomeScreenTest : AppTest() {
     }
 
     @Test
+    fun menuWithoutSocialLinksStillShowsItsFooter() {
+        server.seed.getAsJsonArray("social").forEach { it.asJsonObject.addProperty("IsActive", "false") }
+        val home = openHome()
+        row(menu(home), menuNames(home).size - 1)
+    }
+
+    @Test
     fun progressShownTwiceIsClosedByOneClose() {
         val home = openHome()
         val dashboard = fragmentShown(home, DashBoardFragment::class.java)

@@ -3,10 +3,12 @@ package melmevio.mybhima
 import android.graphics.drawable.BitmapDrawable
 import android.webkit.WebView
 import android.widget.ImageView
+import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import melmevio.mybhima.homescreen.model.NavigationItem
 import melmevio.mybhima.homescreen.model.NavigationItemType
 import melmevio.mybhima.modulesofhome.aboutus.view.AboutUsFragment
+import melmevio.mybhima.modulesofhome.contactus.view.ContactUsFragment
 import melmevio.mybhima.modulesofhome.home.view.HomeFragment
 import melmevio.mybhima.modulesofhome.payinstallment.view.NewMemberFragment
 import melmevio.mybhima.modulesofhome.payinstallment.view.PayinstallmentFragment
@@ -53,6 +55,23 @@ class WebPagesTest : AppTest() {
         val view = fragmentShown(home, NewMemberFragment::class.java).requireView()
         assertEquals(server.url() + "payments/Transaction/NewEnrollmentmob.aspx?mobileno=" + encryptedMobile,
                 loadedUrl(view.findViewById(R.id.aboutUsWebView)))
+    }
+
+    @Test
+    fun pageEventsAfterLeavingAPageAreIgnored() {
+        val home = openHome()
+        for ((type, screen) in listOf(NavigationItemType.ABOUT_SCHEMES to HomeFragment::class.java,
+                NavigationItemType.PAY_INSTALLMENT to PayinstallmentFragment::class.java,
+                NavigationItemType.NEW_ENROLLMENT to NewMemberFragment::class.java,
+                NavigationItemType.ABOUT_US to AboutUsFragment::class.java)) {
+            home.presenter.handleOnItemClick(NavigationItem(type.name, null, type))
+            val page = fragmentShown(home, screen) as Fragment
+            val webView = page.requireView().findViewById<WebView>(R.id.webView) ?: page.requireView().findViewById<WebView>(R.id.aboutUsWebView)
+            home.presenter.handleOnItemClick(NavigationItem("Contact Us", null, NavigationItemType.CONTACT_US))
+            fragmentShown(home, ContactUsFragment::class.java)
+            shadowOf(webView).webViewClient.onPageStarted(webView, server.url(), null)
+            shadowOf(webView).webViewClient.onPageFinished(webView, server.url())
+        }
     }
 
     @Test

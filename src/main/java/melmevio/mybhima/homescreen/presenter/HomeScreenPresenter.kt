@@ -225,12 +225,17 @@ class HomeScreenPresenter @Inject constructor(private val getNavigationItems: Ge
                 ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
         } catch (anfe: ActivityNotFoundException) {
-            app.startActivity(
-                Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=$appPackageName")
-                ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            )
+            // The store app's own link, for a device with no handler for the web link; with
+            // neither, nothing opens.
+            try {
+                app.startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=$appPackageName")
+                    ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                )
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
        /**

@@ -14,8 +14,8 @@ class NavigationFooterViewHolder(
     fun render(listOfSocialIconInfo: ArrayList<SocialIconInfo>) {
         itemView.findViewById<RecyclerView>(R.id.socialNetworkItems).setHasFixedSize(true)
         // Span count equals the icon count, so every icon sits in a single row. An empty list
-        // gives a span count of 0, which GridLayoutManager rejects.
-        itemView.findViewById<RecyclerView>(R.id.socialNetworkItems).layoutManager = GridLayoutManager(itemView.context, listOfSocialIconInfo.size, RecyclerView.VERTICAL, false)
+        // still gets one span, as GridLayoutManager rejects a span count of 0.
+        itemView.findViewById<RecyclerView>(R.id.socialNetworkItems).layoutManager = GridLayoutManager(itemView.context, listOfSocialIconInfo.size.coerceAtLeast(1), RecyclerView.VERTICAL, false)
         itemView.findViewById<RecyclerView>(R.id.socialNetworkItems).adapter = SocialItemAdapter(listOfSocialIconInfo,onSocialItemClicked)
     }
 }

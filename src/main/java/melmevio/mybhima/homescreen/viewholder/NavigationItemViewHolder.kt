@@ -50,11 +50,13 @@ class NavigationItemViewHolder(item: View, val onItemClick :(NavigationItem) -> 
         itemView.findViewById<AppCompatImageView>(R.id.navigationIcon).setColorFilter(ContextCompat.getColor(itemView.context,R.color.colorPrimary), PorterDuff.Mode.SRC_IN)
 
         if(item.shouldbeExpandable == true){
-            item.listOfSubItems?.let {
-                // Sub-items get the same callback, so a nested leaf click is reported exactly like
-                // a top-level one.
-                itemView.findViewById<RecyclerView>(R.id.ExpandableLayout).adapter = NavigationItemAdapter(it,onItemClick)
+            // Sub-items get the same callback, so a nested leaf click is reported exactly like a
+            // top-level one. Each bind starts closed, so a recycled row keeps no other item's state.
+            itemView.findViewById<RecyclerView>(R.id.ExpandableLayout).adapter = item.listOfSubItems?.let {
+                NavigationItemAdapter(it,onItemClick)
             }
+            itemView.findViewById<RecyclerView>(R.id.ExpandableLayout).visibility = View.GONE
+            itemView.findViewById<AppCompatImageView>(R.id.expandableIcon).rotation = 0F
             itemView.findViewById<AppCompatImageView>(R.id.expandableIcon).visibility = View.VISIBLE
         }else{
             itemView.findViewById<RecyclerView>(R.id.ExpandableLayout).visibility = View.GONE

@@ -51,14 +51,15 @@ class AboutUsFragment : BaseFragment(), AboutUsTarget {
         val webClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                (requireView().animation_view as LottieAnimationView?)?.visibility = View.VISIBLE
+                // After the user has left the screen there is no view, and no loader to show.
+                (getView()?.animation_view as LottieAnimationView?)?.visibility = View.VISIBLE
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 // The cache is cleared after every page, so each visit fetches the content again.
                 view?.clearCache(true)
-                (requireView().animation_view as LottieAnimationView?)?.visibility = View.GONE
+                (getView()?.animation_view as LottieAnimationView?)?.visibility = View.GONE
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
@@ -76,8 +77,9 @@ class AboutUsFragment : BaseFragment(), AboutUsTarget {
         presenter.setUp()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    // Pairs with takeTarget in onCreateView, so a destroyed view is never called back.
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.dropTarget()
     }
 

@@ -38,8 +38,9 @@ class AccountLedgerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         itemView.findViewById<TextView>(R.id.textViewReceiptDate).text = paymentInfo.date?.toMilliSeconds()?.toMMMMdYYYY()
         itemView.findViewById<TextView>(R.id.textViewReceiptBranch).text = ""
 
-        // Expanded state is never reset on bind, so a recycled row keeps its panel visibility and
-        // the arrow follows it. isShown is true only when the panel and its ancestors are visible.
+        // Each bind starts collapsed, so a recycled row does not carry another payment's open
+        // panel. isShown is true only when the panel and its ancestors are visible.
+        itemView.findViewById<RelativeLayout>(R.id.rlDetailInfo).visibility = View.GONE
         itemView.findViewById<AppCompatTextView>(R.id.installmentNum)
                 .setCompoundDrawablesWithIntrinsicBounds(
                         if (itemView.findViewById<RelativeLayout>(R.id.rlDetailInfo).isShown)

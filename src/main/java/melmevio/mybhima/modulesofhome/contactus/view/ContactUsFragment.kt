@@ -46,9 +46,10 @@ class ContactUsFragment : BaseFragment(),ContactUsTarget{
         presenter.setUp()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // After the target is dropped, the presenter's null-safe target calls do nothing.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Pairs with takeTarget in onCreateView. After the target is dropped with the view, the
+        // presenter's null-safe target calls do nothing.
         presenter.dropTarget()
     }
 

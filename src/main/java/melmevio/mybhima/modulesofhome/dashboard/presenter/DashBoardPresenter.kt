@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import javax.inject.Inject
+import melmevio.mybhima.R
 import melmevio.mybhima.common.BasePresenter
 import melmevio.mybhima.error.AppException
 import melmevio.mybhima.modulesofhome.dashboard.target.DashBoardTarget
@@ -39,9 +40,10 @@ class DashBoardPresenter @Inject constructor(
                     target?.setRatePager(arrayList)
                 },
                 { error ->
-                    (error as? AppException)?.run {
+                    (error as? AppException ?: AppException(-1, app.getString(R.string.error_internet_connection))).run {
                         // Only an AppException whose mesage is "401" opens the session-closed
-                        // screen. Any other AppException goes to the target as an error.
+                        // screen. Any other error goes to the target, as a connection error when
+                        // it is not an AppException.
                         if (mesage == "401") {
                             target?.openSessionClosed()
                         } else {
@@ -62,7 +64,7 @@ class DashBoardPresenter @Inject constructor(
                         target?.showAccDetailsTile(false)
                     }
                 }, { error ->
-                    (error as? AppException)?.run {
+                    (error as? AppException ?: AppException(-1, app.getString(R.string.error_internet_connection))).run {
                         if (mesage == "401") {
                             target?.openSessionClosed()
                         } else {
@@ -85,6 +87,8 @@ class DashBoardPresenter @Inject constructor(
         preferenceHelper.authToken = ""
         preferenceHelper.authTokenExpiresIn = 0
         target?.openLoginScreen()
+        // Dropping the target here ends the session once, when both requests fail with 401.
+        dropTarget()
 
 
     }
@@ -100,7 +104,12 @@ class DashBoardPresenter @Inject constructor(
         }
         catch (anfe: ActivityNotFoundException)
         {
-            app.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            // The store app's own link, for a device with no handler for the web link; with
+            // neither, nothing opens.
+            try {
+                app.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
 }

@@ -56,7 +56,8 @@ class HomeFragment : BaseFragment(), HomeTarget {
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                requireView().findViewById<LottieAnimationView?>(R.id.animation_view)?.run {
+                // After the user has left the screen there is no view, and no loader to show.
+                getView()?.findViewById<LottieAnimationView?>(R.id.animation_view)?.run {
                     visibility = View.VISIBLE
                 }
             }
@@ -64,7 +65,7 @@ class HomeFragment : BaseFragment(), HomeTarget {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 view?.clearCache(true)
-                requireView().findViewById<LottieAnimationView?>(R.id.animation_view)?.visibility =
+                getView()?.findViewById<LottieAnimationView?>(R.id.animation_view)?.visibility =
                     View.GONE
 
             }

@@ -50,10 +50,11 @@ class NotificationPresenter @Inject constructor(private val getNotification: Get
     }
 
     fun delete(notification: NotificationInfo) {
-        // A notification without gsmID is never sent for deletion and stays in the list.
+        // A notification without gsmID is never sent for deletion and stays in the list, as does
+        // one the server failed to delete, with the error shown.
         notification.gsmID?.let { it ->
             deleteNotification.execute(it).subscribe(Action { target?.updateDataSet(notification) },
-                    io.reactivex.functions.Consumer { target?.updateDataSet(notification) })
+                    io.reactivex.functions.Consumer { target?.sendErrorToTarget(AppException(-1, app.getString(R.string.error_internet_connection))) })
         }
     }
 

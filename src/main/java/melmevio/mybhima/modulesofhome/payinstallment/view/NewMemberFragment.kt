@@ -25,7 +25,7 @@ class NewMemberFragment : BaseFragment(), NewMemberTarget {
 
     /**
      * Injection and takeTarget run before the view is built, so the presenter is ready by
-     * onViewCreated; onDestroy drops the target to match.
+     * onViewCreated; onDestroyView drops the target to match.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         getInjector().inject(this)
@@ -51,16 +51,17 @@ class NewMemberFragment : BaseFragment(), NewMemberTarget {
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
+                // After the user has left the screen there is no view, and no loader to show.
                 // The loader is shown for each page start, including pages reached by following
                 // links.
-                requireView().findViewById<LottieAnimationView>(R.id.animation_view)?.visibility = View.VISIBLE
+                getView()?.findViewById<LottieAnimationView>(R.id.animation_view)?.visibility = View.VISIBLE
             }
 
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 view?.clearCache(true)
-                requireView().findViewById<LottieAnimationView>(R.id.animation_view)?.visibility = View.GONE
+                getView()?.findViewById<LottieAnimationView>(R.id.animation_view)?.visibility = View.GONE
 
             }
 
@@ -70,8 +71,8 @@ class NewMemberFragment : BaseFragment(), NewMemberTarget {
         presenter.setUp()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.dropTarget()
 
     }

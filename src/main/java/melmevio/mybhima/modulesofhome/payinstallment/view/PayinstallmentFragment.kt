@@ -27,7 +27,7 @@ class PayinstallmentFragment : BaseFragment(), PayinstallmentTarget {
     }
 
     /**
-     * Injection and takeTarget come before the view is built; onDestroy drops the target to match.
+     * Injection and takeTarget come before the view is built; onDestroyView drops the target to match.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         getInjector().inject(this)
@@ -53,15 +53,16 @@ class PayinstallmentFragment : BaseFragment(), PayinstallmentTarget {
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
+                // After the user has left the screen there is no view, and no loader to show.
                 // The loader shows on every page start and hides on every finish, so it follows
                 // each redirect of the flow.
-                requireView().findViewById<LottieAnimationView>(R.id.animation_view)?.visibility = View.VISIBLE
+                getView()?.findViewById<LottieAnimationView>(R.id.animation_view)?.visibility = View.VISIBLE
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 view?.clearCache(true)
-                requireView().findViewById<LottieAnimationView>(R.id.animation_view)?.visibility = View.GONE
+                getView()?.findViewById<LottieAnimationView>(R.id.animation_view)?.visibility = View.GONE
             }
 
         }
@@ -70,8 +71,8 @@ class PayinstallmentFragment : BaseFragment(), PayinstallmentTarget {
         presenter.setUp()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.dropTarget()
 
     }
