@@ -24,11 +24,10 @@ class ErrorResponseTransformer<T>(private val emptyBody: T? = null) : Observable
                 println(response.message())
                 // This fallback is kept when the error body yields no usable fields.
                 var ex: Exception = AppException(-1, "Server Error")
-                var myerror: ApiError? = null
                 val gson = Gson()
                 // Gson returns null for a null body, and a body that is not JSON, such as an HTML
                 // error page, leaves myerror null too, so the fallback above is emitted.
-                myerror = try {
+                val myerror: ApiError? = try {
                     gson.fromJson(response.errorBody()?.string(), ApiError::class.java)
                 } catch (e: JsonParseException) {
                     null

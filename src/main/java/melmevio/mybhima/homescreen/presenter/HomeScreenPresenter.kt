@@ -146,7 +146,7 @@ class HomeScreenPresenter @Inject constructor(private val getNavigationItems: Ge
                     target?.setUserText(it.userName)
                 }, {
                     target?.loadImage(preferenceHelper.userProfile?.imageURL)
-                    target?.setUserText(preferenceHelper.userProfile?.userName ?: null)
+                    target?.setUserText(preferenceHelper.userProfile?.userName)
                 })
     }
 

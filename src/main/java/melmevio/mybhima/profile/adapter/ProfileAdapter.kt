@@ -45,18 +45,18 @@ class ProfileAdapter(
         }
 
         fun render(option: ProfileOptions) {
-            val headerItemView = (itemView.findViewById(R.id.headerItem) as TextView)
+            val headerItemView = itemView.findViewById<TextView>(R.id.headerItem)
             headerItemView.text = option.headerName
 
-            val valueView = (itemView.findViewById(R.id.value) as TextView)
+            val valueView = itemView.findViewById<TextView>(R.id.value)
             valueView.setText(option.value)
 
-            val imageView = (itemView.findViewById(R.id.icon) as ImageView)
+            val imageView = itemView.findViewById<ImageView>(R.id.icon)
             imageView.setImageResource(option.resourceId)
             // Set on every bind so the click listener never sees a previous row's option.
             itemView.setTag(R.string.key_tag, option)
 
-            val editIcon = (itemView.findViewById(R.id.editIcon) as AppCompatImageView)
+            val editIcon = itemView.findViewById<AppCompatImageView>(R.id.editIcon)
             // GONE frees the icon's space instead of leaving a blank gap.
             editIcon.visibility = if (option.isEditable) View.VISIBLE else View.GONE
         }

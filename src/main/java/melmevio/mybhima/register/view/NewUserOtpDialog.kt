@@ -112,7 +112,7 @@ class NewUserOtpDialog : BottomSheetDialogFragment(), VerifyNewUserOtpTarget {
                 )
             }
 
-        editTextotp = view.findViewById(R.id.editTextOtp) as EditText
+        editTextotp = view.findViewById(R.id.editTextOtp)
 
         requireView().findViewById<ImageView>(R.id.newotpcloseDialog).setOnClickListener {
             dismiss()

@@ -11,8 +11,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
 
-import com.airbnb.lottie.LottieAnimationView
-
 import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.about_us_fragment.view.*
@@ -52,14 +50,14 @@ class AboutUsFragment : BaseFragment(), AboutUsTarget {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
                 // After the user has left the screen there is no view, and no loader to show.
-                (getView()?.animation_view as LottieAnimationView?)?.visibility = View.VISIBLE
+                getView()?.animation_view?.visibility = View.VISIBLE
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 // The cache is cleared after every page, so each visit fetches the content again.
                 view?.clearCache(true)
-                (getView()?.animation_view as LottieAnimationView?)?.visibility = View.GONE
+                getView()?.animation_view?.visibility = View.GONE
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {

@@ -23,9 +23,7 @@ class AccountLedgerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         itemView.findViewById<TextView>(R.id.paymentAmount).text = paymentInfo.paymentAmount?.toString()
 
-        var goldwt = "Gold We" + paymentInfo.goldWeight?.toString()
-        var goldweight = goldwt ?: "0.000"
-        println(goldweight)
+        println("Gold We" + paymentInfo.goldWeight?.toString())
         // Elvis binds tighter than ==, so a null weight and a zero weight both compare as "0.0".
         // Those rows show the short payment date in the weight column instead.
         if (paymentInfo.goldWeight?.toString() ?: "0.0" == "0.0")
