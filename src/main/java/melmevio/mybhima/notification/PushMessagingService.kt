@@ -40,13 +40,13 @@ class PushMessagingService : FirebaseMessagingService() {
         create(remoteMessage)
     }
 
-    private fun create(messageBody: RemoteMessage?): Boolean {
+    private fun create(remoteMessage: RemoteMessage?): Boolean {
         // A null message posts nothing and returns false; onMessageReceived ignores the result.
-        if (messageBody == null) {
+        if (remoteMessage == null) {
             return false
         }
 
-        val notificationData = messageBody.data
+        val notificationData = remoteMessage.data
 
         notificationData?.let {
             // Keys are case-sensitive and each may be missing; a missing value passes on as null.
@@ -84,12 +84,12 @@ class PushMessagingService : FirebaseMessagingService() {
                                 Log.d("withoutimageUrl", "" + imageUrlInString)
                                 // This builder takes urlToRedirect before message, the reverse of
                                 // createNotificationWithImage.
-                                createNOtificationWIthoutImage(typeOfNotification, title, urlToRedirect, message)
+                                createNotificationWithoutImage(typeOfNotification, title, urlToRedirect, message)
                             })
                 }
                 else -> {
                     Log.d("imageUrl", "" + imageUrlInString)
-                    createNOtificationWIthoutImage(typeOfNotification, title, urlToRedirect, message)
+                    createNotificationWithoutImage(typeOfNotification, title, urlToRedirect, message)
                 }
             }
             Log.d("PUSH", "" + notificationData.entries.toString())
@@ -98,7 +98,7 @@ class PushMessagingService : FirebaseMessagingService() {
         return false
     }
 
-    private fun createNOtificationWIthoutImage(typeOfNotification: String?, tilte: String?, urlToRedirect: String?, mesage: String?) {
+    private fun createNotificationWithoutImage(typeOfNotification: String?, tilte: String?, urlToRedirect: String?, mesage: String?) {
         val notification = NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)
                 .setSmallIcon(R.drawable.logo)
                 .setWhen(0)

@@ -42,7 +42,7 @@ import melmevio.mybhima.forgotpassword.target.ResetPasswordOtpTarget
 class ResetPasswordOtpDialog : BottomSheetDialogFragment(), ResetPasswordOtpTarget {
     var progressDialog: ProgressDialog?=null
     // The resend countdown, cancelled with the view in onDestroyView.
-    private var timer1: CountDownTimer? = null
+    private var resendTimer: CountDownTimer? = null
     lateinit var editTextotp : EditText
     private lateinit var mMobileNumber : String
     @Inject
@@ -116,7 +116,7 @@ class ResetPasswordOtpDialog : BottomSheetDialogFragment(), ResetPasswordOtpTarg
         }
 
         //1 minute
-    timer1 = object : CountDownTimer(60000, 1000){
+    resendTimer = object : CountDownTimer(60000, 1000){
             override fun onTick(millisUntilFinished: Long) {
                 view!!.findViewById<CardView>(R.id.btnResendOtp).setEnabled(false)
                 view!!.findViewById<TextView>(R.id.textResendOtp).setTextColor(Color.DKGRAY)
@@ -131,12 +131,12 @@ class ResetPasswordOtpDialog : BottomSheetDialogFragment(), ResetPasswordOtpTarg
             }
 
         }
-        timer1?.start()
+        resendTimer?.start()
 
     }
 
     override fun onDestroyView() {
-        timer1?.cancel()
+        resendTimer?.cancel()
         super.onDestroyView()
     }
 

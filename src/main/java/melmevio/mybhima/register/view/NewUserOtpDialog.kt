@@ -172,14 +172,14 @@ class NewUserOtpDialog : BottomSheetDialogFragment(), VerifyNewUserOtpTarget {
     private fun checkAndRequestPermissions(): Boolean {
         val permissionSendMessage =
             ContextCompat.checkSelfPermission(context as RegistrationActivity, Manifest.permission.SEND_SMS)
-        val receiveMMS = ContextCompat.checkSelfPermission(
+        val receiveSMS = ContextCompat.checkSelfPermission(
             context as RegistrationActivity,
             Manifest.permission.RECEIVE_SMS
         )
         val readSMS =
             ContextCompat.checkSelfPermission(context as RegistrationActivity, Manifest.permission.READ_SMS)
         val listPermissionsNeeded = java.util.ArrayList<String>()
-        if (receiveMMS != PackageManager.PERMISSION_GRANTED) {
+        if (receiveSMS != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.RECEIVE_SMS)
         }
         if (readSMS != PackageManager.PERMISSION_GRANTED) {
